@@ -1,0 +1,19 @@
+package zendetec.it.kanjin3;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * Kết quả: shows the score (so_diem) that DialogNhapTen hands on.
+ */
+public class KetQua extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TextView tvSoDiem = new TextView(this);
+		tvSoDiem.setText(String.valueOf(getIntent().getIntExtra("so_diem", 0)));
+		setContentView(tvSoDiem);
+	}
+}
