@@ -8,7 +8,8 @@ import java.nio.file.Files;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * A temporary folder that the data host stand-in answers from while a test runs.
+ * A temporary folder that the data host stand-in answers from, once a test writes into it, instead
+ * of the sample data.
  */
 public class HostFolder extends TemporaryFolder {
 	public static final String QUESTIONS = "files.example/host/KanjiTextN3.xml";
@@ -19,7 +20,6 @@ public class HostFolder extends TemporaryFolder {
 	protected void before() throws Throwable {
 		super.before();
 		sampleData = System.getProperty("datahost.folder");
-		System.setProperty("datahost.folder", getRoot().getPath());
 	}
 
 	@Override
@@ -29,6 +29,7 @@ public class HostFolder extends TemporaryFolder {
 	}
 
 	public void write(String path, String items) throws IOException {
+		System.setProperty("datahost.folder", getRoot().getPath());
 		File file = new File(getRoot(), path);
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), ("<data>" + items + "</data>").getBytes(StandardCharsets.UTF_8));

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import zendetec.it.dialog.DialogThanks;
+
 /**
- * Kết quả: shows the score (so_diem) that DialogNhapTen hands on.
+ * Kết quả: shows the score (so_diem) that DialogNhapTen hands on, and DialogThanks.
  */
 public class KetQua extends Activity {
 
@@ -15,5 +17,6 @@ public class KetQua extends Activity {
 		TextView tvSoDiem = new TextView(this);
 		tvSoDiem.setText(String.valueOf(getIntent().getIntExtra("so_diem", 0)));
 		setContentView(tvSoDiem);
+		new DialogThanks(this).show();
 	}
 }

@@ -10,6 +10,7 @@ import static zendetec.it.HostFolder.question;
 import android.content.Context;
 import android.database.Cursor;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Rule;
@@ -41,9 +42,10 @@ public class LoadDataFromServerTest {
 	@Test
 	public void getDataCauHoiGivesNullForAMissingFileOrTag() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
+		host.write(QUESTIONS, question(1) + question(2).replace("<c4>D2</c4>", ""));
 		assertNull(LoadDataFromServer.getDataCauHoi(context));
 
-		host.write(QUESTIONS, question(1) + question(2).replace("<c4>D2</c4>", ""));
+		new File(host.getRoot(), QUESTIONS).delete();
 		assertNull(LoadDataFromServer.getDataCauHoi(context));
 	}
 
