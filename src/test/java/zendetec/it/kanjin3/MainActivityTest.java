@@ -47,6 +47,7 @@ import zendetec.it.dialog.ProgressDialogLoading;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private static final int[] ANSWERS = { R.id.btMainDapAn1, R.id.btMainDapAn2, R.id.btMainDapAn3, R.id.btMainDapAn4 };
 	private static final String ONE_KANJI = "<item><id>1</id><c>会</c><n>HỘI</n><ak>あ.う</ak><ao>カイ</ao></item>";
 
 	@Rule
@@ -176,14 +177,14 @@ public class MainActivityTest {
 
 	private static Set<String> answers(MainActivity activity) {
 		Set<String> answers = new HashSet<String>();
-		for (int id : new int[] { R.id.btMainDapAn1, R.id.btMainDapAn2, R.id.btMainDapAn3, R.id.btMainDapAn4 }) {
+		for (int id : ANSWERS) {
 			answers.add(((Button) activity.findViewById(id)).getText().toString());
 		}
 		return answers;
 	}
 
 	private static void tap(MainActivity activity, String answer) {
-		for (int id : new int[] { R.id.btMainDapAn1, R.id.btMainDapAn2, R.id.btMainDapAn3, R.id.btMainDapAn4 }) {
+		for (int id : ANSWERS) {
 			Button button = (Button) activity.findViewById(id);
 			if (button.getText().toString().equals(answer)) {
 				button.performClick();
