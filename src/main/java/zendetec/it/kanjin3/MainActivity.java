@@ -52,18 +52,19 @@ public class MainActivity extends Activity {
 		tvCauHoi = (TextView) findViewById(R.id.tvMainCauHoi);
 		btDapAn = new Button[] { (Button) findViewById(R.id.btMainDapAn1), (Button) findViewById(R.id.btMainDapAn2),
 				(Button) findViewById(R.id.btMainDapAn3), (Button) findViewById(R.id.btMainDapAn4) };
-		for (Button bt : btDapAn) {
-			bt.setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener chonDapAn = new View.OnClickListener() {
 
-				@Override
-				public void onClick(View v) {
-					if (((Button) v).getText().toString().equals(listCauHoi.get(viTri).getDapAnDung())) {
-						soCauDung++;
-					}
-					viTri++;
-					hienCauHoi();
+			@Override
+			public void onClick(View v) {
+				if (((Button) v).getText().toString().equals(listCauHoi.get(viTri).getDapAnDung())) {
+					soCauDung++;
 				}
-			});
+				viTri++;
+				hienCauHoi();
+			}
+		};
+		for (Button bt : btDapAn) {
+			bt.setOnClickListener(chonDapAn);
 		}
 
 		new DialogStart(this).show();
