@@ -3,6 +3,7 @@ package zendetec.it.data;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,13 @@ public class LoadDataFromServer {
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setExpandEntityReferences(false);
 			DocumentBuilder db = dbf.newDocumentBuilder();
-			Document doc = db.parse(new URL(Config.getRF(1) + "KanjiTextN3.xml").openStream());
+			InputStream inputStream = new URL(Config.getRF(1) + "KanjiTextN3.xml").openStream();
+			Document doc;
+			try {
+				doc = db.parse(inputStream);
+			} finally {
+				inputStream.close();
+			}
 
 			// Normalizing merges adjacent text nodes, so getTagValue's first-child read sees the
 			// whole text.
@@ -81,8 +88,14 @@ public class LoadDataFromServer {
 			DocumentBuilder db = dbf.newDocumentBuilder();
 
 			Log.v("", "https://" + context.getString(R.string.url_i2) + ".googledrive.com/host/" + context.getString(R.string.url_f2) + "/" + context.getString(R.string.url_n2) + ".xml");
-			Document doc = db.parse(new URL("https://" + context.getString(R.string.url_i2) + ".googledrive.com/host/" + context.getString(R.string.url_f2) + "/" + context.getString(R.string.url_n2) + ".xml")
-					.openStream());
+			InputStream inputStream = new URL("https://" + context.getString(R.string.url_i2) + ".googledrive.com/host/" + context.getString(R.string.url_f2) + "/" + context.getString(R.string.url_n2) + ".xml")
+					.openStream();
+			Document doc;
+			try {
+				doc = db.parse(inputStream);
+			} finally {
+				inputStream.close();
+			}
 			Log.v("", "22222222222");
 			doc.getDocumentElement().normalize();
 			NodeList nList = doc.getElementsByTagName("item");
@@ -112,6 +125,9 @@ public class LoadDataFromServer {
 			myDatabase.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (myDatabase != null) {
+				myDatabase.close();
+			}
 			listKanji = null;
 		}
 		return listKanji;
