@@ -108,10 +108,10 @@ public class LoadDataFromServer {
 					Element eElement = (Element) nNode;
 					myDatabase.createDataKanji(getTagValue("id", eElement), getTagValue("c", eElement), getTagValue("n", eElement), getTagValue("ak", eElement),
 							getTagValue("ao", eElement));
-					 List<String> listViDu = getTagValues("vc", (Element) nNode);
-					 List<String> listCachDoc = getTagValues("vd", (Element) nNode);
-					 List<String> listNghia = getTagValues("vn", (Element) nNode);
-					 List<String> listLoai = getTagValues("vl", (Element) nNode);
+					 List<String> listViDu = getTagValues("vc", eElement);
+					 List<String> listCachDoc = getTagValues("vd", eElement);
+					 List<String> listNghia = getTagValues("vn", eElement);
+					 List<String> listLoai = getTagValues("vl", eElement);
 
 					 // The vc, vd, vn and vl lists are read by the same index, so each item needs
 					 // as many of each as it has vc entries.
@@ -139,7 +139,7 @@ public class LoadDataFromServer {
 	 */
 	private static String getTagValue(String sTag, Element eElement) {
 		NodeList nlList = eElement.getElementsByTagName(sTag).item(0).getChildNodes();
-		Node nValue = (Node) nlList.item(0);
+		Node nValue = nlList.item(0);
 		return nValue.getNodeValue();
 	}
 
@@ -151,7 +151,7 @@ public class LoadDataFromServer {
 		List<String> listImage = new ArrayList<String>();
 		try {
 			for (int i = 0; i < eElement.getElementsByTagName(sTag).getLength(); i++) {
-				Node nValue = (Node) eElement.getElementsByTagName(sTag).item(i).getChildNodes().item(0);
+				Node nValue = eElement.getElementsByTagName(sTag).item(i).getChildNodes().item(0);
 
 				Log.v("", sTag + ": " + nValue.getNodeValue());
 				listImage.add(nValue.getNodeValue());
