@@ -148,18 +148,18 @@ public class LoadDataFromServer {
 	 * are none and null if any read fails.
 	 */
 	private static List<String> getTagValues(String sTag, Element eElement) {
-		List<String> listImage = new ArrayList<String>();
+		List<String> listValue = new ArrayList<String>();
 		try {
 			for (int i = 0; i < eElement.getElementsByTagName(sTag).getLength(); i++) {
 				Node nValue = eElement.getElementsByTagName(sTag).item(i).getChildNodes().item(0);
 
 				Log.v("", sTag + ": " + nValue.getNodeValue());
-				listImage.add(nValue.getNodeValue());
+				listValue.add(nValue.getNodeValue());
 			}
 
 		} catch (Exception e) {
-			listImage = null;
+			listValue = null;
 		}
-		return listImage;
+		return listValue;
 	}
 }
